@@ -36,7 +36,7 @@ public class HttpHandler extends Handler {
     protected void failed(JSONObject jObject) {}
     protected void RequestFailed(String msg){}
     protected void connectError(Message msg) {
-        Toast.makeText(context, "网络异常", 3000).show();
+        Toast.makeText(context, "网络异常", Toast.LENGTH_LONG).show();
     }
 
     /**
