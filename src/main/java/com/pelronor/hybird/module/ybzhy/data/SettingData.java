@@ -294,7 +294,7 @@ public class SettingData {
     }
 
     public boolean saveData(Context context){
-        SharedPreferences share = context.getSharedPreferences("DB", 0);
+        SharedPreferences share = context.getSharedPreferences("DB", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = share.edit();
         edit.putString("serverAddr",serverAddr);
         edit.putString("serverAddr2",serverAddr2);
@@ -322,7 +322,7 @@ public class SettingData {
         return edit.commit();
     }
     public void updateData(Context context){
-        SharedPreferences share = context.getSharedPreferences("DB", 0);
+        SharedPreferences share = context.getSharedPreferences("DB", Context.MODE_PRIVATE);
 
         serverAddr = share.getString("serverAddr","http://203.0.113.10:8326/bioframe-api");
         serverAddr2 = share.getString("serverAddr2","http://203.0.113.10:9323/banking/http/any/request");
