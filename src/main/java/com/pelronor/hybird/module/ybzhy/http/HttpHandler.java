@@ -30,8 +30,8 @@ public class HttpHandler extends Handler {
 
     protected void start() {}
     protected void succeed(JSONObject jObject) {}
-    protected void succeed(String ss) {
-        System.out.println(ss+"=============================");
+    protected void succeed(String response) {
+        System.out.println(response+"=============================");
     }
     protected void failed(JSONObject jObject) {}
     protected void RequestFailed(String msg){}

@@ -32,8 +32,8 @@ public class HttpHandlerTest {
         }
 
         @Override
-        protected void succeed(String ss) {
-            result = ss;
+        protected void succeed(String response) {
+            result = response;
         }
     };
 
